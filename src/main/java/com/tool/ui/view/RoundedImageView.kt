@@ -39,7 +39,7 @@ open class RoundedImageView : ImageView {
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
 
-        // The path is built only once, from the size and radii current at the first draw.
+        // The path is built at the first draw after creation or setRadirs, from the size and radii then.
         if (path == null){
             // Each corner radius is given twice, as x and y, in the order top-left, top-right,
             // bottom-right, bottom-left.
@@ -82,6 +82,7 @@ open class RoundedImageView : ImageView {
         radiusTopRight = radius
         radiusBottomLeft = radius
         radiusBottomRight = radius
+        path = null
 
         invalidate()
     }

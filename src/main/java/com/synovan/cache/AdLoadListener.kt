@@ -1,0 +1,3 @@
+package com.synovan.cache
+
+interface AdLoadListener

@@ -1,0 +1,5 @@
+package com.tool
+
+enum class SceneView {
+    FUNCTION
+}

@@ -1,0 +1,3 @@
+package com.tool
+
+interface SideListener

@@ -1,0 +1,5 @@
+package com.tool.`in`
+
+import android.app.Activity
+
+open class DialogActivity : Activity()
