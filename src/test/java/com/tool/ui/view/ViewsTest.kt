@@ -32,7 +32,9 @@ class ViewsTest {
         }
     }
 
-    private fun assertSamePath(expected: Path, actual: Path) {
+    /** Asserts that actual is the 200 x 100 rectangle with every corner rounded by radius. */
+    private fun assertRoundRect(radius: Float, actual: Path) {
+        val expected = Path().apply { addRoundRect(RectF(0f, 0f, 200f, 100f), radius, radius, Path.Direction.CW) }
         val difference = Path()
         difference.op(expected, actual, Path.Op.XOR)
         assertTrue(difference.isEmpty)
@@ -47,11 +49,11 @@ class ViewsTest {
 
         val fiveDp = (5 * context.resources.displayMetrics.density + 0.5f).toInt().toFloat()
         assertEquals(1, canvas.clips.size)
-        assertSamePath(Path().apply { addRoundRect(RectF(0f, 0f, 200f, 100f), fiveDp, fiveDp, Path.Direction.CW) }, canvas.clips[0])
+        assertRoundRect(fiveDp, canvas.clips[0])
 
         view.setRadirs(30f)
         view.draw(canvas)
-        assertSamePath(Path().apply { addRoundRect(RectF(0f, 0f, 200f, 100f), 30f, 30f, Path.Direction.CW) }, canvas.clips[1])
+        assertRoundRect(30f, canvas.clips[1])
     }
 
     @Test
