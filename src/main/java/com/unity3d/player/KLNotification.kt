@@ -17,7 +17,7 @@ object KLNotification {
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .setSmallIcon(com.bridge.R.mipmap.app_icon)  // 当前应用程序图标
             .setOngoing(true)
-            .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+            .setDefaults(0)
             .setVibrate(null) // 震动参数
             .setOnlyAlertOnce(true) // 仅仅通知一次
             .setSound(null)  // 声音

@@ -39,7 +39,7 @@ open class RoundedImageView : ImageView {
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
 
-        // The path is built at the first draw after creation or setRadirs, from the size and radii then.
+        // The path is built at the first draw after creation, a layout or setRadirs, from the size and radii then.
         if (path == null){
             // Each corner radius is given twice, as x and y, in the order top-left, top-right,
             // bottom-right, bottom-left.
@@ -69,9 +69,10 @@ open class RoundedImageView : ImageView {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Size recorded after layout so the clip rectangle matches the view bounds.
+        // Size recorded after layout, and the path dropped, so the clip rectangle matches the view bounds.
         viewWidth = this.width
         viewHeight = this.height
+        path = null
     }
 
     /**

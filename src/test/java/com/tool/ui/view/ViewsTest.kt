@@ -32,9 +32,9 @@ class ViewsTest {
         }
     }
 
-    /** Asserts that actual is the 200 x 100 rectangle with every corner rounded by radius. */
-    private fun assertRoundRect(radius: Float, actual: Path) {
-        val expected = Path().apply { addRoundRect(RectF(0f, 0f, 200f, 100f), radius, radius, Path.Direction.CW) }
+    /** Asserts that actual is the width x height rectangle with every corner rounded by radius. */
+    private fun assertRoundRect(radius: Float, actual: Path, width: Float = 200f, height: Float = 100f) {
+        val expected = Path().apply { addRoundRect(RectF(0f, 0f, width, height), radius, radius, Path.Direction.CW) }
         val difference = Path()
         difference.op(expected, actual, Path.Op.XOR)
         assertTrue(difference.isEmpty)
@@ -54,6 +54,10 @@ class ViewsTest {
         view.setRadirs(30f)
         view.draw(canvas)
         assertRoundRect(30f, canvas.clips[1])
+
+        view.layout(0, 0, 300, 150)
+        view.draw(canvas)
+        assertRoundRect(30f, canvas.clips[2], 300f, 150f)
     }
 
     @Test
