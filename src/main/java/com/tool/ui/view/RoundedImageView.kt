@@ -28,7 +28,7 @@ open class RoundedImageView : ImageView {
         val radius: Int = if (isInEditMode) {
             15
         } else {
-            (5.toFloat() * context.resources.displayMetrics.density + 0.5f).toInt()
+            (5f * context.resources.displayMetrics.density + 0.5f).toInt()
         }
         radiusTopRight = radius.toFloat()
         radiusBottomLeft = radiusTopRight
@@ -43,7 +43,7 @@ open class RoundedImageView : ImageView {
         if (path == null){
             // Each corner radius is given twice, as x and y, in the order top-left, top-right,
             // bottom-right, bottom-left.
-            path = Path().also { it ->
+            path = Path().also {
                 it.addRoundRect(RectF(
                     0f
                               ,   0f

@@ -17,7 +17,7 @@ class SlideViewPager(context: Context,attrs: AttributeSet?) : ViewPager(context,
             if (motionEvent.action == MotionEvent.ACTION_MOVE){
                 // The threshold is 100dp in pixels, e.g. density 2 gives 200. A move whose raw Y
                 // is more than 200 px above the view height never starts a page swipe.
-                if (height - eventRawY > (100.toFloat() * context.resources.displayMetrics.density + 0.5f).toInt())
+                if (height - eventRawY > (100f * context.resources.displayMetrics.density + 0.5f).toInt())
                     return false
             }
         }
