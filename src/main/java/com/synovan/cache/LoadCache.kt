@@ -14,13 +14,9 @@ object LoadCache {
      */
     fun get(adUnitId: String?): LoadIterator? {
 
-        var loadIterator:LoadIterator? = null
-
         synchronized(mLock){
-            loadIterator = mHashMap[adUnitId]
+            return mHashMap[adUnitId]
         }
-
-        return loadIterator
     }
 
     fun put(adUnitId: String, loadIterator: LoadIterator) {
